@@ -1,8 +1,8 @@
 package resourceids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import b.b.dimen;
 import b.b.drawable;
@@ -16,7 +16,7 @@ import org.junit.Test;
 /** Reads the ids as a caller compiled against the jar does, then checks the rules their comments state. */
 public class ResourceIdsTest {
     @Test
-    public void j1DimenIdsAreReadByNameAndServeAsCaseLabels() {
+    public void dimenIdsAreReadByNameAndServeAsCaseLabels() {
         assertEquals(2131165844, dimen.abc_action_bar_content_inset_material);
         String name = switch (2131166258) {
             case dimen.abc_action_bar_content_inset_material -> "abc_action_bar_content_inset_material";
@@ -27,7 +27,7 @@ public class ResourceIdsTest {
     }
 
     @Test
-    public void j2DrawableIdsAreReadByNameAndServeAsCaseLabels() {
+    public void drawableIdsAreReadByNameAndServeAsCaseLabels() {
         assertEquals(2131230726, drawable.abc_ab_share_pack_mtrl_alpha);
         String name = switch (2131231216) {
             case drawable.abc_ab_share_pack_mtrl_alpha -> "abc_ab_share_pack_mtrl_alpha";
@@ -38,7 +38,7 @@ public class ResourceIdsTest {
     }
 
     @Test
-    public void j3PackedDimenIdsAreReadByNameAndServeAsCaseLabels() {
+    public void packedDimenIdsAreReadByNameAndServeAsCaseLabels() {
         int id = c.e.b.b.dimen.default_dimension;
         assertEquals(0x7f, id >>> 24);
         assertEquals(0x07, (id >>> 16) & 0xff);
@@ -79,7 +79,7 @@ public class ResourceIdsTest {
             dimens.add(f.getInt(null));
         }
         for (Field f : drawable.class.getDeclaredFields()) {
-            assertTrue("drawable." + f.getName(), !dimens.contains(f.getInt(null)));
+            assertFalse("drawable." + f.getName(), dimens.contains(f.getInt(null)));
         }
     }
 }
